@@ -1,0 +1,20 @@
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+// Click to start theorem thread in mode 4
+class MyMouseAdapter5 extends MouseAdapter
+{
+   public AppletImage metaApplet;
+   public MyMouseAdapter5(AppletImage x) {metaApplet = x;}
+
+   public void mousePressed(MouseEvent e)
+   {
+      // A new Theorem thread in mode 4 starts only while no run is in progress.
+      if (e.getButton() == MouseEvent.BUTTON1 && !metaApplet.running)
+      {
+         metaApplet.metaThread = new Theorem(metaApplet,4);
+         System.gc();
+         metaApplet.metaThread.start();
+      }
+   }
+}
