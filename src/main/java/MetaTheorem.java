@@ -10,7 +10,7 @@ public class MetaTheorem
      {AppletImage metaApplet=new AppletImage();
       // The entry area and message area each get half of the height left after the button strip:
       // (730-75)/2 = 327 pixels.
-      int appWidth=1190,appHeight=730,middleHeight=75;
+      int appWidth=1400,appHeight=730,middleHeight=75;
       metaApplet.pF.setLocation(200,200);
       // The frame is shown before it is sized and filled; the explicit paintAll below redraws it
       // once the layout is built.
