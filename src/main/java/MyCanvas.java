@@ -34,6 +34,7 @@ class MyCanvas extends Canvas
           g.setColor(Color.black);
           g.drawString(textNew,getSize().width/2-(int)(textNew.length()*5.5),
             getSize().height-7);}
+       g.dispose();
        textOld=textNew;}
 
     public void paint(Graphics g)

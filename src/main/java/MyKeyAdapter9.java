@@ -1,5 +1,6 @@
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Graphics;
 import java.awt.TextArea;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
@@ -43,7 +44,9 @@ class MyKeyAdapter9 extends KeyAdapter
          metaApplet.pF.add(metaApplet.p0);
          // Repaints at once so the rebuilt layout shows without waiting for the system to request
          // a paint.
-         metaApplet.pF.paintAll(metaApplet.pF.getGraphics());
+         Graphics g=metaApplet.pF.getGraphics();
+         metaApplet.pF.paintAll(g);
+         g.dispose();
          // Focus stays on the Scrollbar button so another press toggles the mode back.
          metaApplet.scrollbar.requestFocus();
        }

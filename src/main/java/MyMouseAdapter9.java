@@ -1,4 +1,5 @@
 import java.awt.Color;
+import java.awt.Graphics;
 import java.awt.TextArea;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
@@ -36,7 +37,9 @@ class MyMouseAdapter9 extends MouseAdapter
          metaApplet.p0.add(metaApplet.message,"Center");
          metaApplet.pF.add(metaApplet.p0);
          // The whole frame is repainted at once so the swapped component shows.
-         metaApplet.pF.paintAll(metaApplet.pF.getGraphics());
+         Graphics g = metaApplet.pF.getGraphics();
+         metaApplet.pF.paintAll(g);
+         g.dispose();
          metaApplet.scrollbar.requestFocus();
       }
    }

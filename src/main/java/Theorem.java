@@ -485,7 +485,7 @@ class Theorem extends Thread {
   }
 
   public boolean isVariable(char ch){    //Checks if ch is a wellformed variable
-    if((ch >= '@' && ch <= 'z') || (ch >= '0' && ch <= '9') || ch == '#') //'@' is 'A'-1
+    if((ch >= '@' && ch <= 'Z') || (ch >= 'a' && ch <= 'z') || (ch >= '0' && ch <= '9') || ch == '#') //'@' is 'A'-1
       return true;
     else
       return false;

@@ -134,7 +134,10 @@ public class MetaTheoremTest
 
     @Test
     public void invalidSyntaxGivesNoResult() throws Exception
-      {for (String s:new String[] {"","   ","P &","()","P Q","(P","!)"})
+      {String all64="#";
+       for (char c='0';c<='z';c++)
+         if (Character.isLetterOrDigit(c)||c=='@') all64+=" | "+c;
+       for (String s:new String[] {"","   ","P &","()","P Q","(P","!)",all64+" | _"})
          {assertEquals(s," ",run(app.start,s));
           assertEquals(s,"Invalid Syntax!!!",app.syntaxMessage.textNew);
           assertFalse(app.running);}
