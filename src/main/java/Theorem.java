@@ -20,8 +20,8 @@ class Theorem extends Thread {
   public void run() {
     int i, j;
     boolean firstValue = true;
-    boolean continue2 = true, continue3 = true;
-    String holds = "", contra = "", truths = "";
+    boolean noModel = true, noCounterexample = true;
+    String holds = "", text = "", truths = "";
     long time0, time1;
     time0 = System.currentTimeMillis();
     metaApplet.running = true;
@@ -115,9 +115,9 @@ class Theorem extends Thread {
                // The search stops early once both a true and a false value have been seen, since
                // that already settles contingency.
                if(stack[0])  //if at least one true val is computed, the sentence is not a contra
-                 continue2 = false;
+                 noModel = false;
                else  //if at least one false val is computed, the sentence is not a theorem
-                 continue3 = false;
+                 noCounterexample = false;
               }
               ++metaApplet.k;
               // If the run was stopped, the last update was not fully evaluated, so boolArray and
@@ -130,7 +130,7 @@ class Theorem extends Thread {
                 break;
               }
             }while((varCount < 64 && metaApplet.k <= metaApplet.lines
-               || (varCount == 64 && metaApplet.k != metaApplet.lines)) && metaApplet.running == true && (continue3 || continue2));
+               || (varCount == 64 && metaApplet.k != metaApplet.lines)) && metaApplet.running == true && (noCounterexample || noModel));
             // With 64 variables lines equals Long.MAX_VALUE, so k can't step past it and the final
             // assignment is evaluated here after the loop stops.
             if(varCount == 64 && metaApplet.k == metaApplet.lines){ //One more iteration covers the last assignment of 64 variables
@@ -138,14 +138,14 @@ class Theorem extends Thread {
               crunch();
               if(metaApplet.running){
                 if(stack[0])
-                  continue2 = false;
+                  noModel = false;
                 else
-                  continue3 = false;
+                  noCounterexample = false;
               }
             }
             if(metaApplet.running){
               metaApplet.complete = true;
-              if(!continue3 && !continue2)  //sentence is a contingency if both a true and a false value were found
+              if(!noCounterexample && !noModel)  //sentence is a contingency if both a true and a false value were found
                 {  //Constructing a suitable model and counterexample for printing
                  // Prints the variables four to a line, and the remaining varCount%4 on a last
                  // line; e.g. 6 variables gives one line of 4, then one of 2.
@@ -168,17 +168,17 @@ class Theorem extends Thread {
                   metaApplet.message.setText("\n\nThis is a contingency.\n\nModel:\n"
                    + truths + "\n\nCounterexample:\n" + "All variables are true.");
                 }
-              else if(!continue2)
+              else if(!noModel)
                 metaApplet.message.setText(gap+"This is a theorem.");
               else
                 metaApplet.message.setText(gap+"This is a contradiction.");
               time1 = System.currentTimeMillis();
               // Divides milliseconds by 10 in integer arithmetic and then by 100.00, giving
               // seconds to two places; e.g. 1234 ms becomes 1.23.
-              contra = ""+(time1-time0)/10/100.00;
-              if(contra.length()-contra.indexOf('.') == 2)  //Forces a trailing zero
-                contra += "0";
-              metaApplet.message.append("\n\n"+contra+" seconds");
+              text = ""+(time1-time0)/10/100.00;
+              if(text.length()-text.indexOf('.') == 2)  //Forces a trailing zero
+                text += "0";
+              metaApplet.message.append("\n\n"+text+" seconds");
             }
           }
           else if(flag == 2){ //postfix
@@ -201,7 +201,7 @@ class Theorem extends Thread {
                 ++metaApplet.k;
                 if(metaApplet.running){
                   if(stack[0]){
-                    continue2 = false;
+                    noModel = false;
                     break;
                   }
                 }
@@ -220,10 +220,10 @@ class Theorem extends Thread {
               crunch();
               if(metaApplet.running)
                 if(stack[0])
-                  continue2 = false;
+                  noModel = false;
             }
             if(metaApplet.running){
-              if(!continue2){
+              if(!noModel){
                 ++metaApplet.modelCount;
                 for(i = 0; i < varCount/4; ++i){
                   for(j = 0; j < 4; ++j)
@@ -241,11 +241,11 @@ class Theorem extends Thread {
                 if(metaApplet.modelCount == 0)
                   metaApplet.message.setText(gap+"No models.");
                 else{
-                  contra = gap+"No more models.\n\n"+metaApplet.modelCount;
+                  text = gap+"No more models.\n\n"+metaApplet.modelCount;
                   if(metaApplet.modelCount == 1)
-                    metaApplet.message.setText(contra+" model was found.");
+                    metaApplet.message.setText(text+" model was found.");
                   else
-                    metaApplet.message.setText(contra+" models were found.");
+                    metaApplet.message.setText(text+" models were found.");
                 }
               }
             }
@@ -261,7 +261,7 @@ class Theorem extends Thread {
                 ++metaApplet.k;
                 if(metaApplet.running){
                   if(!stack[0]){
-                    continue3 = false;
+                    noCounterexample = false;
                     break;
                   }
                 }
@@ -280,10 +280,10 @@ class Theorem extends Thread {
               crunch();
               if(metaApplet.running)
                 if(!stack[0])
-                  continue3 = false;
+                  noCounterexample = false;
             }
             if(metaApplet.running){
-              if(!continue3){
+              if(!noCounterexample){
                 ++metaApplet.counterexampleCount;
                 for(i = 0; i < varCount/4; ++i){
                   for(j = 0; j < 4; ++j)
@@ -302,11 +302,11 @@ class Theorem extends Thread {
                 if(metaApplet.counterexampleCount == 0)
                   metaApplet.message.setText(gap+"No counterexamples.");
                 else{
-                  contra = gap+"No more counterexamples.\n\n"+metaApplet.counterexampleCount;
+                  text = gap+"No more counterexamples.\n\n"+metaApplet.counterexampleCount;
                   if(metaApplet.counterexampleCount == 1)
-                    metaApplet.message.setText(contra+" counterexample was found.");
+                    metaApplet.message.setText(text+" counterexample was found.");
                   else
-                    metaApplet.message.setText(contra+" counterexamples were found.");
+                    metaApplet.message.setText(text+" counterexamples were found.");
                 }
               }
             }
