@@ -100,7 +100,7 @@ class AppletImage {
     * k starts at Long.MIN_VALUE, the same value Reset restores, so a full pass can step across the
     * whole signed range.
     */
-   public long k=Long.MIN_VALUE,LEN2,lines;
+   public long k=Long.MIN_VALUE,varCount,lines;
    public long modelCount,counterexampleCount;
    /**
     * One truth value per possible variable; 64 matches the variable limit stated in the help text.

@@ -61,7 +61,7 @@ class Theorem extends Thread {
           if(isVariable(chars[i]) && varNames.indexOf(chars[i]) == -1)
             varNames += chars[i];
         varCount = varNames.length();
-        metaApplet.LEN2 = varCount;
+        metaApplet.varCount = varCount;
         varChars = new char[varCount];
         varNames.getChars(0,varCount,varChars,0);
         // 63 variables falls through both branches and leaves lines at -1.
