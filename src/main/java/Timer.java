@@ -12,7 +12,7 @@ class Timer extends Thread {
     while(metaApplet.running && !metaApplet.flag_e){
       // k + Long.MAX_VALUE + 1 converts the offset counter back to the count of assignments done;
       // Math.pow avoids the long overflow at 64 variables.
-      progress = ((double)(metaApplet.k + Long.MAX_VALUE + 1))/Math.pow(2,metaApplet.varCount);
+      progress = (metaApplet.k + Long.MAX_VALUE + 1)/Math.pow(2,metaApplet.varCount);
       // Values below a millionth would round to zero or print in scientific form, and with no
       // variables the single assignment gives progress 1, so both show 0.
       if(progress < 1.0E-6 || (progress >= 1 && metaApplet.varCount == 0))
@@ -40,7 +40,7 @@ class Timer extends Thread {
       }catch(InterruptedException e){}
     }
     if(!metaApplet.flag_e){
-      progress = ((double)(metaApplet.k + Long.MAX_VALUE + 1))/Math.pow(2,metaApplet.varCount);
+      progress = (metaApplet.k + Long.MAX_VALUE + 1)/Math.pow(2,metaApplet.varCount);
       if(progress < 1.0E-6 || (progress >= 1 && metaApplet.varCount == 0))
         percent = 0.0;
       else
